@@ -71,16 +71,16 @@ public interface FahVLAAccountService {
     /**
      * 添加 覆盖 删除 VLA账套的表字段
      * @param vlaAcctKey      VLA账套key
-     * @param addKeys         VLA账套字段集合
+     * @param tableFields     VLA账套字段集合
      * @param modifyType      修改类型，取值见 TAB_FIELD_MODIFY_TYPE_*
      */
-    FahVLAServiceResult modifyVlaTableFields(String vlaAcctKey, List<String> addKeys, int modifyType);
+    FahVLAServiceResult modifyVlaTableFields(String vlaAcctKey, List<String> tableFields, int modifyType);
     /**
      * modifyType is forwarded unchecked, so any value other than the TAB_FIELD_MODIFY_TYPE_* codes
      * reaches the implementation as it is.
      */
-    default String modifyVlaTableFieldsJSON(String vlaAcctKey, List<String> addKeys, int modifyType) {
-        return _serviceResultToJSONString(modifyVlaTableFields(vlaAcctKey, addKeys, modifyType));
+    default String modifyVlaTableFieldsJSON(String vlaAcctKey, List<String> tableFields, int modifyType) {
+        return _serviceResultToJSONString(modifyVlaTableFields(vlaAcctKey, tableFields, modifyType));
     }
     /**
      * Same as modifyVlaTableFields with modifyType 0 (ADD); deleteVlaTableFields below does the
